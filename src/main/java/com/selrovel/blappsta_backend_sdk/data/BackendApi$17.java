@@ -1,0 +1,35 @@
+package com.selrovel.blappsta_backend_sdk.data;
+
+import support.MessageBuilder;
+
+import com.google.gson.JsonObject;
+import com.selrovel.blappsta_backend_sdk.data.models.RootBaseModel;
+
+/**
+ * Parses the response into a JsonObject for BackendApi$17$1 with the online flag. Failures are
+ * notified and reported before the caller is told.
+ */
+public class BackendApi$17 implements Callback<String> {
+
+    public final BackendApi api;
+    public final Callback callback;
+
+    public BackendApi$17(BackendApi api, Callback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String jsonString, Boolean aBoolean) {
+        new JsonUtils(api.gson).parse(jsonString, JsonObject.class, new BackendApi$17$1(this, aBoolean));
+    }
+
+    @Override
+    public void onFailure(Callback.Error error, RootBaseModel errorModel){
+        MessageBuilder.build("failure: ", error, ">", errorModel);
+        api.notifyError(error);
+        api.reportError(error, errorModel);
+        callback.onFailure(error, errorModel);
+    }
+
+}

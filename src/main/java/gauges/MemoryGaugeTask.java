@@ -1,0 +1,45 @@
+package gauges;
+
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+
+public final class MemoryGaugeTask implements Runnable {
+  public final int kind;
+  public final MemoryGaugeCollector collector;
+  public final Timer timer;
+  public MemoryGaugeTask(MemoryGaugeCollector memoryGaugeCollector, Timer timer, int i) {
+    kind = i;
+    collector = memoryGaugeCollector;
+    this.timer = timer;
+  }
+
+  @Override
+  public void run() {
+    // Both branches do the same work, so kind has no effect on behaviour.
+    switch (kind) {
+      case 0: {
+        MemoryGaugeCollector memoryGaugeCollector = this.collector;
+        Timer timer = this.timer;
+        AndroidLogger androidLogger = MemoryGaugeCollector.f;
+        // A null reading is dropped, so only non-null readings are ever added to the queue.
+        AndroidMemoryReading memoryReading = memoryGaugeCollector.b(timer);
+        if (memoryReading != null) {
+          memoryGaugeCollector.b.add(memoryReading);
+        }
+        break;
+      }
+      default: {
+        MemoryGaugeCollector memoryGaugeCollector = this.collector;
+        Timer timer = this.timer;
+        AndroidLogger androidLogger = MemoryGaugeCollector.f;
+        AndroidMemoryReading memoryReading = memoryGaugeCollector.b(timer);
+        if (memoryReading != null) {
+          memoryGaugeCollector.b.add(memoryReading);
+        }
+        break;
+      }
+    }
+  }
+}
