@@ -17,16 +17,36 @@ import com.google.gson.JsonObject;
 import com.selrovel.androidutils.MD5Utils;
 import com.selrovel.androidutils.NHSharedPreferences;
 import com.selrovel.androidutils.StringUtils;
+import com.selrovel.blappsta_backend_sdk.data.models.Article;
+import com.selrovel.blappsta_backend_sdk.data.models.Articles;
+import com.selrovel.blappsta_backend_sdk.data.models.Categories;
+import com.selrovel.blappsta_backend_sdk.data.models.Homepresets;
+import com.selrovel.blappsta_backend_sdk.data.models.Language;
+import com.selrovel.blappsta_backend_sdk.data.models.Menu;
+import com.selrovel.blappsta_backend_sdk.data.models.Onboarding;
 import com.selrovel.blappsta_backend_sdk.data.models.Profile;
 import com.selrovel.blappsta_backend_sdk.data.models.RootBaseModel;
 import com.selrovel.blappsta_backend_sdk.data.models.Search;
+import com.selrovel.blappsta_backend_sdk.data.models.SearchSorting;
+import com.selrovel.blappsta_backend_sdk.data.models.Settings;
+import com.selrovel.blappsta_backend_sdk.data.models.Teaser;
 import com.selrovel.blappsta_backend_sdk.data.models.appointment.AppointmentOperations;
+import com.selrovel.blappsta_backend_sdk.data.models.appointment.Appointmentmakes;
 import com.selrovel.blappsta_backend_sdk.data.models.appointment.Appointments;
 import com.selrovel.blappsta_backend_sdk.data.models.enums.JsonCode;
+import com.selrovel.blappsta_backend_sdk.data.models.inqueryFormular.Inquery;
+import com.selrovel.blappsta_backend_sdk.data.models.invoices.Invoice;
+import com.selrovel.blappsta_backend_sdk.data.models.invoices.Invoices;
+import com.selrovel.blappsta_backend_sdk.data.models.metaData.MetaDataInstances;
 import com.selrovel.blappsta_backend_sdk.data.models.nativeChat.Channel;
 import com.selrovel.blappsta_backend_sdk.data.models.nativeChat.Conversation;
 import com.selrovel.blappsta_backend_sdk.data.models.nativeChat.Location;
+import com.selrovel.blappsta_backend_sdk.data.models.notifications.Notification;
+import com.selrovel.blappsta_backend_sdk.data.models.sequences.RequiredFields;
 import com.selrovel.blappsta_backend_sdk.data.models.smartLoyalty.SmartLoyaltyData;
+import com.selrovel.blappsta_backend_sdk.data.models.testdriveAppointment.TestdriveAppointment;
+import com.selrovel.blappsta_backend_sdk.data.models.tires.Tire;
+import com.selrovel.blappsta_backend_sdk.data.models.tires.Tires;
 
 import java.util.HashMap;
 import java.util.List;
@@ -676,4 +696,245 @@ public class BackendApi extends BackendApiRoot {
 
 
 
+    // The messages of one conversation: the root model, whose data holds them (getMessages()).
+    public void getMessengerMessages(String appId, String conversationUid, final Callback<RootBaseModel> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/messenger/messages",
+                conversationUid, null, null, null, authParams(appId), new BackendApi$36(this, callback));
+    }
+
+    // The free video-chat slots: the root model, whose data holds them (getVideoChatAppointments()).
+    public void getVideoChatAppointments(String appId, final Callback<RootBaseModel> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/videochat/appointments",
+                null, null, null, null, authParams(appId), new BackendApi$38(this, callback));
+    }
+
+    // Asks for the video-chat slot day and time: the root model, whose data says isSuccess().
+    public void requestVideoChatAppointment(String appId, String day, String time, final Callback<RootBaseModel> callback) {
+        String url = urlBuilder.buildUrl("/api/2.0/videochat/request", null, false, null, null, null, authParams(appId));
+        networkUtils.postJson(apiBaseUrl, url, JsonObjectFactory.create("day", day, "time", time), new BackendApi$40(this, callback));
+    }
+
+    // The auth values of the /api/2.0 calls, as getMessengerChannels builds them.
+    private Map<String, String> authParams(String appId) {
+        return BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
+    }
+
+    // hash and key as getProfile sends them; a non-null id is sent as "id".
+    private Map<String, String> userParams(String id) {
+        String userhash = NHSharedPreferences.getString(context, "userhash");
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("hash", userhash);
+        params.put("key", MD5Utils.md5(new StringBuilder().append(userhash).append(secret).toString()));
+        return params;
+    }
+
+    private String userUrl(String path) {
+        return urlBuilder.buildUrl(path, null, false, null, null, null, userParams(null));
+    }
+
+    public void getMessengerMessage(String appId, String conversationUid, String text, final Callback<RootBaseModel> callback) {
+        String url = urlBuilder.buildUrl("/api/2.0/messenger/message", null, false, null, null, null, authParams(appId));
+        networkUtils.postJson(apiBaseUrl, url, JsonObjectFactory.create("conversation", conversationUid, "text", text), new BackendApi$54(this, callback));
+    }
+
+    public void getMessengerConversation(String appId, String channelUid, final Callback<RootBaseModel> callback) {
+        String url = urlBuilder.buildUrl("/api/2.0/messenger/conversation", null, false, null, null, null, authParams(appId));
+        networkUtils.postJson(apiBaseUrl, url, JsonObjectFactory.create("channel", channelUid), new BackendApi$56(this, callback));
+    }
+
+    public void getMessengerRead(String appId, String conversationUid, final Callback<RootBaseModel> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/messenger/read",
+                conversationUid, null, null, null, authParams(appId), new BackendApi$62(this, callback));
+    }
+
+    public void getVideoChatAppointment(String appId, final Callback<RootBaseModel> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/videochat/appointment",
+                null, null, null, null, authParams(appId), new BackendApi$63(this, callback));
+    }
+
+    public void getVideoChatCancel(String appId, String day, String time, final Callback<RootBaseModel> callback) {
+        String url = urlBuilder.buildUrl("/api/2.0/videochat/cancel", null, false, null, null, null, authParams(appId));
+        networkUtils.postJson(apiBaseUrl, url, JsonObjectFactory.create("day", day, "time", time), new BackendApi$57(this, callback));
+    }
+
+    public void getTexts(Boolean offline, final Callback<String> callback) {
+        fetch(offline, server, "texts", userParams(null), new BackendApi$1(this, callback));
+    }
+
+    public void getMetaDataInstances(Boolean offline, final Callback<MetaDataInstances> callback) {
+        fetch(offline, server, "metadatainstances", userParams(null), new BackendApi$2(this, callback));
+    }
+
+    public void getSettings(Boolean offline, final Callback<Settings> callback) {
+        fetch(offline, server, "settings", userParams(null), new BackendApi$3(this, callback));
+    }
+
+    public void getOnboarding(Boolean offline, final Callback<Onboarding> callback) {
+        fetch(offline, server, "onboarding", userParams(null), new BackendApi$4(this, callback));
+    }
+
+    public void getCategories(Boolean offline, final Callback<Categories> callback) {
+        fetch(offline, server, "categories", userParams(null), new BackendApi$5(this, callback));
+    }
+
+    public void getHomepresets(Boolean offline, final Callback<Homepresets> callback) {
+        fetch(offline, server, "homepresets", userParams(null), new BackendApi$6(this, callback));
+    }
+
+    public void getTeaser(Boolean offline, final Callback<Teaser> callback) {
+        fetch(offline, server, "teaser", userParams(null), new BackendApi$7(this, callback));
+    }
+
+    public void getMenu(Boolean offline, final Callback<Menu> callback) {
+        fetch(offline, server, "menu", userParams(null), new BackendApi$8(this, callback));
+    }
+
+    public void getLanguage(Boolean offline, final Callback<Language> callback) {
+        fetch(offline, server, "language", userParams(null), new BackendApi$9(this, callback));
+    }
+
+    // The articles of one category; the other article lists each have their own path word.
+    public void getArticles(String categoryId, Boolean offline, final Callback<Articles> callback) {
+        fetch(offline, server, "articles", userParams(categoryId), new BackendApi$10(this, callback));
+    }
+
+    public void getNewsArticles(Boolean offline, final Callback<Articles> callback) {
+        fetch(offline, server, "articles/news", userParams(null), new BackendApi$11(this, callback));
+    }
+
+    public void getOfferArticles(Boolean offline, final Callback<Articles> callback) {
+        fetch(offline, server, "articles/offers", userParams(null), new BackendApi$12(this, callback));
+    }
+
+    public void getSearchArticles(String query, Boolean offline, final Callback<Articles> callback) {
+        Map<String, String> params = userParams(null);
+        params.put("query", query);
+        fetch(offline, server, "articles/search", params, new BackendApi$13(this, callback));
+    }
+
+    public void getFavoriteArticles(Boolean offline, final Callback<Articles> callback) {
+        fetch(offline, server, "articles/favorites", userParams(null), new BackendApi$14(this, callback));
+    }
+
+    public void getArticle(String articleId, Boolean offline, final Callback<Article> callback) {
+        fetch(offline, server, "article", userParams(articleId), new BackendApi$15(this, callback));
+    }
+
+    public void getPreviewArticle(String articleId, Boolean offline, final Callback<Article> callback) {
+        fetch(offline, server, "article/preview", userParams(articleId), new BackendApi$31(this, callback));
+    }
+
+    public void getImprint(Boolean offline, final Callback<String> callback) {
+        fetch(offline, server, "imprint", userParams(null), new BackendApi$16(this, callback));
+    }
+
+    // The notifications as the raw response; the app reads them into its own model.
+    public void getNotifications(Boolean offline, final Callback<String> callback) {
+        fetch(offline, server, "notifications", userParams(null), new BackendApi$26(this, callback));
+    }
+
+    public void getPrivacy(Boolean offline, final Callback<String> callback) {
+        fetch(offline, server, "privacy", userParams(null), new BackendApi$32(this, callback));
+    }
+
+    // The vehicle market calls send no userhash, as searchVehicles sends none.
+    public void getVehicle(String vehicleId, final Callback<JsonObject> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/vehiclemarket/vehicle", vehicleId, null, null, null, null, new BackendApi$17(this, callback));
+    }
+
+    public void getSearchFilters(String objectPath, final Callback<JsonObject> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/vehiclemarket/filters",
+                null, null, null, objectPath, null, new BackendApi$18(this, callback));
+    }
+
+    public void getSearchFeatures(String objectPath, final Callback<JsonObject> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/vehiclemarket/features",
+                null, null, null, objectPath, null, new BackendApi$29(this, callback));
+    }
+
+    public void getSearchSorting(String objectPath, final Callback<SearchSorting> callback) {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/vehiclemarket/searchsorting",
+                null, null, null, objectPath, null, new BackendApi$30(this, callback));
+    }
+
+    // The profile changes post their object and get the server's profile back.
+    public void getProfileVehicle(JsonObject vehicle, final Callback<Profile> callback) {
+        networkUtils.postJson(server, userUrl("profile/vehicle"), vehicle, new BackendApi$22(this, callback));
+    }
+
+    public void getProfileVehicleDelete(JsonObject vehicle, final Callback<Profile> callback) {
+        networkUtils.postJson(server, userUrl("profile/vehicledelete"), vehicle, new BackendApi$23(this, callback));
+    }
+
+    public void getProfileLocation(JsonObject location, final Callback<Profile> callback) {
+        networkUtils.postJson(server, userUrl("profile/location"), location, new BackendApi$25(this, callback));
+    }
+
+    public void getProfileImage(JsonObject image, final Callback<Profile> callback) {
+        networkUtils.postJson(server, userUrl("profile/image"), image, new BackendApi$27(this, callback));
+    }
+
+    // The test-drive calls post uid and lcationID as getTestdriveAppointments does.
+    public void getAppointmentmakes(String userid, String locationId, final Callback<Appointmentmakes> callback) {
+        networkUtils.postJson(server, userUrl("v2/testdriveAppointment/appointmentmakes"),
+                JsonObjectFactory.create("uid", userid, "lcationID", locationId), new BackendApi$35(this, callback));
+    }
+
+    public void getTestdriveAppointment(String userid, String locationId, final Callback<TestdriveAppointment> callback) {
+        networkUtils.postJson(server, userUrl("v2/testdriveAppointment/testdriveappointment"),
+                JsonObjectFactory.create("uid", userid, "lcationID", locationId), new BackendApi$45(this, callback));
+    }
+
+    // The make is serialised as uploadProfile serialises its profile; BackendApi$48 then posts it.
+    public void registerTestdriveAppointment(String userId, String locationId, String checkInTimeAlt,
+                                            String checkInTime, String checkOutTime, Object make, final Callback<Boolean> callback) {
+        JsonUtils jsonUtils = new JsonUtils(gson);
+        jsonUtils.serialize(make, new JsonUtils$1(jsonUtils, new BackendApi$48(this, userId, locationId, checkInTimeAlt, checkInTime, checkOutTime, callback)));
+    }
+
+    public void getInquery(String formId, Boolean offline, final Callback<Inquery> callback) {
+        fetch(offline, server, "inquery", userParams(formId), new BackendApi$41(this, callback));
+    }
+
+    public void getSmartLoyaltyPoints(String action, Map<String, String> headers, final Callback<SmartLoyaltyData> callback) {
+        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityPoints", null, action, action, null, headers, new BackendApi$43(this, callback));
+    }
+
+    public void getRequiredFields(String sequenceId, Boolean offline, final Callback<RequiredFields> callback) {
+        fetch(offline, server, "requiredfields", userParams(sequenceId), new BackendApi$44(this, callback));
+    }
+
+    public void getProfileRequiredFields(Boolean offline, final Callback<RequiredFields> callback) {
+        fetch(offline, server, "requiredfields/profile", userParams(null), new BackendApi$46(this, callback));
+    }
+
+    public void getTires(Boolean offline, final Callback<Tires> callback) {
+        fetch(offline, server, "tires", userParams(null), new BackendApi$49(this, callback));
+    }
+
+    public void getTire(String tireId, Boolean offline, final Callback<Tire> callback) {
+        fetch(offline, server, "tire", userParams(tireId), new BackendApi$50(this, callback));
+    }
+
+    public void getInvoices(boolean reportErrors, Boolean offline, final Callback<Invoices> callback) {
+        fetch(offline, server, "invoices", userParams(null), new BackendApi$51(this, callback, reportErrors));
+    }
+
+    public void getInvoice(String invoiceId, Boolean offline, final Callback<Invoice> callback) {
+        fetch(offline, server, "invoice", userParams(invoiceId), new BackendApi$52(this, callback));
+    }
+
+    public void getNotification(String notificationId, Boolean offline, final Callback<Notification> callback) {
+        fetch(offline, server, "notification", userParams(notificationId), new BackendApi$53(this, callback));
+    }
+
+    // The posted forms answer with the raw response, always flagged online.
+    public void getInquerySend(JsonObject form, final Callback<String> callback) {
+        networkUtils.postJson(server, userUrl("inquery/send"), form, new BackendApi$55(this, callback));
+    }
+
+    public void getFeedback(JsonObject form, final Callback<String> callback) {
+        networkUtils.postJson(server, userUrl("feedback"), form, new BackendApi$58(this, callback));
+    }
 }

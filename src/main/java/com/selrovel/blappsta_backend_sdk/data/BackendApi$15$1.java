@@ -1,0 +1,18 @@
+package com.selrovel.blappsta_backend_sdk.data;
+
+// Hands the Article parsed by BackendApi$15 and its online flag to the caller.
+public class BackendApi$15$1 implements JsonCallback {
+
+    public final BackendApi$15 outer;
+    public final Boolean online;
+
+    public BackendApi$15$1(BackendApi$15 outer, Boolean online) {
+        this.outer = outer;
+        this.online = online;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        outer.callback.onSuccess(obj, online);
+    }
+}
