@@ -1,0 +1,16 @@
+package com.selrovel.blappsta.utils.push;
+
+import android.content.Context;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** The push categories the user subscribed to, kept in the "push" preferences. */
+public final class PushCategoriesManager {
+    public static final String PREFERENCES = "push";
+    public static final String SUBSCRIBED_IDS = "subscribedCategoryIds";
+
+    public static Set<String> getSubscribedCategoryIds(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getStringSet(SUBSCRIBED_IDS, new HashSet<>());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2): only the members this project calls.
+package com.google.android.exoplayer2;
+
+public class Format {
+  public final String sampleMimeType;
+
+  public Format(String sampleMimeType) {
+    this.sampleMimeType = sampleMimeType;
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2): only the members this project calls.
+package com.google.android.exoplayer2.source.smoothstreaming;
+
+public class SsMediaSource {
+  public static int z;
+  public int manifestLoads;
+
+  /** Starts loading the manifest. */
+  public void y() {
+    manifestLoads++;
+  }
+}

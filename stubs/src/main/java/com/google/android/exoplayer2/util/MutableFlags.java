@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2): only the members this project calls.
+package com.google.android.exoplayer2.util;
+
+public class MutableFlags {}

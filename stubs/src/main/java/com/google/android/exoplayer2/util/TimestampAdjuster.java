@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2): only the members this project calls.
+package com.google.android.exoplayer2.util;
+
+public class TimestampAdjuster {
+  public final long firstSampleTimestampUs;
+
+  public TimestampAdjuster(long firstSampleTimestampUs) {
+    this.firstSampleTimestampUs = firstSampleTimestampUs;
+  }
+}
