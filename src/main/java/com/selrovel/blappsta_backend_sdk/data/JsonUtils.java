@@ -31,8 +31,8 @@ public class JsonUtils {
         callback.onSuccess(gson.fromJson(json, JsonObject.class).get(member));
     }
 
-    /** Hands on the object as a JSON string. */
+    /** Hands on the object as a JSON string, or null for a null object. */
     public void serialize(Object object, JsonCallback callback) {
-        callback.onSuccess(gson.toJson(object));
+        callback.onSuccess(object == null ? null : gson.toJson(object));
     }
 }

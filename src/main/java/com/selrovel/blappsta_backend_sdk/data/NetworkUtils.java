@@ -66,7 +66,7 @@ public class NetworkUtils {
     }
 
     public void postJson(String server, String url, JsonObject body, Callback<String> callback) {
-        RequestBody requestBody = RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(String.valueOf(body), MediaType.get("application/json; charset=utf-8"));
         apiService.post(server + url, requestBody).enqueue(new NetworkUtils$1(this, callback));
     }
 }

@@ -125,6 +125,9 @@ public class BackendApiCallsTest {
         Map<String, String> make = Map.of("make", "VW");
         assertEquals(Boolean.TRUE, run(r -> api.registerTestdriveAppointment("u", "l", "9", "10", "11", make, (Callback) r)).value);
         assertTrue(lastRequest, lastRequest.contains("\"uid\":\"u\",\"lcationID\":\"l\",\"checkInTime_\":\"9\",\"checkInTime\":\"10\",\"checkOutTime\":\"11\",\"makeObj\":{\"make\":\"VW\"}"));
+        // With no make, "makeObj" is posted as an explicit null.
+        assertEquals(Boolean.TRUE, run(r -> api.registerTestdriveAppointment("u", "l", "9", "10", "11", null, (Callback) r)).value);
+        assertTrue(lastRequest, lastRequest.endsWith("\"makeObj\":null}"));
     }
 
     @Test
