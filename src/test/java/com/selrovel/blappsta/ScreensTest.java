@@ -139,6 +139,8 @@ public class ScreensTest {
 
     @Test
     public void notificationsShowEmptyViewWhenNone() throws Exception {
+        show(NotificationsView.class, new Intent());
+        await(() -> "The server could not be reached (SERVER_ERROR).".equals(ShadowToast.getTextOfLatestToast()));
         answers.put("/notifications", "{\"items\":[]}");
         NotificationsView view = show(NotificationsView.class, new Intent());
         await(() -> view.loadingView.getVisibility() == View.GONE);
@@ -146,7 +148,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void pushCentreRowsWithSubscribedSelected() throws Exception {
+    public void pushCentreRowsWithSubscribedSelectedAndTapToggling() throws Exception {
         answers.put("/categories", "{\"items\":[{\"id\":\"A\",\"subcategories\":[{\"id\":\"A1\"},{\"id\":\"A2\"}]},{\"id\":\"B\"}]}");
         RuntimeEnvironment.getApplication().getSharedPreferences(PushCategoriesManager.PREFERENCES, 0).edit()
                 .putStringSet(PushCategoriesManager.SUBSCRIBED_IDS, Set.of("A1", "B")).commit();
@@ -155,6 +157,12 @@ public class ScreensTest {
         assertEquals("[A, -A1*, -A2, B*]", view.items.stream()
                 .map(item -> (item.isSubcategory ? "-" : "") + item.category.getId() + (item.selected ? "*" : "")).collect(Collectors.toList()).toString());
         assertEquals(View.GONE, view.emptyView.getVisibility());
+        for (boolean ticked : new boolean[] {true, false}) {
+            view.listView.performItemClick(null, 0, 0);
+            assertEquals(ticked, view.items.get(0).selected);
+            assertEquals(ticked, PushCategoriesManager.getSubscribedCategoryIds(view.getContext()).contains("A"));
+        }
+        assertEquals(Set.of("A1", "B"), PushCategoriesManager.getSubscribedCategoryIds(view.getContext()));
     }
 
     @Test
@@ -172,7 +180,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void appointmentSlotsWithSelectionMarked() throws Exception {
+    public void appointmentSlotsWithSelectionMarkedAndRequested() throws Exception {
         answers.put("/api/2.0/videochat/appointments", "{\"data\":{\"videoChatAppointments\":[{\"day\":\"d1\",\"times\":[\"10\",\"11\"]},"
                 + "{\"day\":\"d2\",\"times\":[\"10\"]},{\"day\":\"d3\",\"times\":[]}]}}");
         VideoChatAppointmentsView view = show(VideoChatAppointmentsView.class, new Intent());
@@ -180,5 +188,12 @@ public class ScreensTest {
         view.listView.performItemClick(null, 1, 1);
         assertEquals("[d1 2, 10 d1*, 11 d1, d2 1, 10 d2]", view.viewModel.getItems().stream().map(item -> item.isHeader
                 ? item.day.value + " " + item.day.count : item.time.value + " " + item.day.value + (item.selected ? "*" : "")).collect(Collectors.toList()).toString());
+        // The tapped slot's request screen shows; once the request is sent, going back shows the slots again.
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment request = view.getFragmentManager().findFragmentById(R.id.container);
+        assertEquals("d1 10", request.getArguments().getString(VideoChatAppointmentView.ARGUMENT_DAY) + " " + request.getArguments().getString(VideoChatAppointmentView.ARGUMENT_TIME));
+        answers.put("/api/2.0/videochat/request", "{\"data\":{\"success\":true}}");
+        request.getView().findViewById(R.id.send).performClick();
+        await(() -> view.getFragmentManager().findFragmentById(R.id.container) == view);
     }
 }

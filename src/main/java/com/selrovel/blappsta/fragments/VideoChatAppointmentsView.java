@@ -9,7 +9,7 @@ import com.selrovel.blappsta.adapters.TextAdapter;
 import com.selrovel.blappsta.adapters.utils.VideoChatAppointmentsAdapterItem;
 import com.selrovel.blappsta.viewModels.VideoChatAppointmentsViewModel;
 
-/** The free video-chat slots: a header per day, then its times. Tapping a time selects it. */
+/** The free video-chat slots: a header per day, then its times. Tapping a time selects it and shows its request screen. */
 public class VideoChatAppointmentsView extends ListScreen {
     public final VideoChatAppointmentsViewModel viewModel = new VideoChatAppointmentsViewModel();
     public TextAdapter<VideoChatAppointmentsAdapterItem> adapter;
@@ -25,6 +25,13 @@ public class VideoChatAppointmentsView extends ListScreen {
                 viewModel.selectedTime = item;
                 // Builds the rows again from the same slots, now with this selection marked.
                 viewModel.appointments.setValue(viewModel.appointments.getValue());
+                Bundle arguments = new Bundle();
+                arguments.putString(VideoChatAppointmentView.ARGUMENT_DAY, item.day.value);
+                arguments.putString(VideoChatAppointmentView.ARGUMENT_TIME, item.time.value);
+                VideoChatAppointmentView request = new VideoChatAppointmentView();
+                request.setArguments(arguments);
+                // On the back stack, so that going back after a sent request shows the slots again.
+                getFragmentManager().beginTransaction().replace(getId(), request).addToBackStack(null).commit();
             }
         });
         viewModel.appointments.observeForever(new CallbackDispatcher(this));

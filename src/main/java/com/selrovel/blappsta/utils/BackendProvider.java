@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
+import com.selrovel.androidutils.MessageUtils;
 import com.selrovel.blappsta.R;
 import com.selrovel.blappsta_backend_sdk.data.BackendApi;
 
@@ -23,9 +24,12 @@ public final class BackendProvider {
 
     public static BackendApi create(Context context, String server, String apiBaseUrl) {
         Resources resources = context.getResources();
-        return new BackendApi(context.getApplicationContext(), server, resources.getInteger(R.integer.backend_local_server_port),
+        BackendApi api = new BackendApi(context.getApplicationContext(), server, resources.getInteger(R.integer.backend_local_server_port),
                 apiBaseUrl, resources.getString(R.string.backend_api_version), appId(context),
                 resources.getString(R.string.backend_app_version), new Gson());
+        // Every failed call is shown to the user here, so the screens' own callbacks leave failures alone.
+        api.setErrorListener(error -> MessageUtils.showMessage(api.context, resources.getString(R.string.backend_error, error)));
+        return api;
     }
 
     public static String appId(Context context) {

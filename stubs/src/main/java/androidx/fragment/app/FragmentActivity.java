@@ -6,6 +6,8 @@ import android.app.Activity;
 public class FragmentActivity extends Activity {
     /** Goes back: pops the fragment back stack, or finishes the activity when it is empty. */
     public void W() {
-        onBackPressed();
+        if (!getFragmentManager().popBackStackImmediate()) {
+            finish();
+        }
     }
 }

@@ -13,4 +13,13 @@ public final class PushCategoriesManager {
     public static Set<String> getSubscribedCategoryIds(Context context) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getStringSet(SUBSCRIBED_IDS, new HashSet<>());
     }
+
+    /** Subscribes to the category, or unsubscribes when it is subscribed already. */
+    public static void toggleSubscription(Context context, String categoryId) {
+        Set<String> ids = new HashSet<>(getSubscribedCategoryIds(context));
+        if (!ids.remove(categoryId)) {
+            ids.add(categoryId);
+        }
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putStringSet(SUBSCRIBED_IDS, ids).apply();
+    }
 }
