@@ -15,6 +15,13 @@ public class VideoChatAppointmentsView extends ListScreen {
     public TextAdapter<VideoChatAppointmentsAdapterItem> adapter;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Observed once per fragment: its view is made again each time the request screen goes back to it.
+        viewModel.appointments.observeForever(new CallbackDispatcher(this));
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new TextAdapter<>(viewModel.getItems(), item -> item.isHeader ? item.day.prettyValue + " (" + item.day.count + ")"
                 : (item.selected ? "[x] " : "[ ] ") + item.time.prettyValue);
@@ -34,7 +41,6 @@ public class VideoChatAppointmentsView extends ListScreen {
                 getFragmentManager().beginTransaction().replace(getId(), request).addToBackStack(null).commit();
             }
         });
-        viewModel.appointments.observeForever(new CallbackDispatcher(this));
         viewModel.load(getContext());
     }
 }
