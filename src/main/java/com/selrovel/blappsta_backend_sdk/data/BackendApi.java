@@ -570,7 +570,7 @@ public class BackendApi extends BackendApiRoot {
      * straight into SmartLoyaltyData, not through the root model.
      */
     public void getSmartLoyaltyData(String action, String requestParam, Map<String, String> headers, final Callback<SmartLoyaltyData> callback) {
-        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityCard", null, action, action, null, headers, new Callback<String>() {
+        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityCard", null, action, requestParam, null, headers, new Callback<String>() {
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
                 new JsonUtils(gson).parse(jsonString, SmartLoyaltyData.class, new JsonCallback() {
@@ -898,7 +898,7 @@ public class BackendApi extends BackendApiRoot {
     }
 
     public void getSmartLoyaltyPoints(String action, Map<String, String> headers, final Callback<SmartLoyaltyData> callback) {
-        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityPoints", null, action, action, null, headers, new BackendApi$43(this, callback));
+        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityPoints", null, action, null, null, headers, new BackendApi$43(this, callback));
     }
 
     public void getRequiredFields(String sequenceId, Boolean offline, final Callback<RequiredFields> callback) {

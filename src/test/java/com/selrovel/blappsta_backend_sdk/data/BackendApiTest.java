@@ -196,6 +196,8 @@ public class BackendApiTest {
         answer("GET /v1/loyalityCard", 200, "{}");
         assertNotNull(call(r -> api.getSmartLoyaltyData("balance", null, Map.of("card", "42"), r)).value);
         assertTrue(lastRequest().contains("action=balance") && lastRequest().contains("card=42"));
+        assertNotNull(call(r -> api.getSmartLoyaltyData("balance", "7", null, r)).value);
+        assertTrue(lastRequest(), lastRequest().contains("action=balance") && lastRequest().contains("groupid=7"));
     }
 
     @Test
