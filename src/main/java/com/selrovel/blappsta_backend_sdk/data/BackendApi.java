@@ -719,13 +719,10 @@ public class BackendApi extends BackendApiRoot {
         return BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
     }
 
-    // hash and key as getProfile sends them; a non-null id is sent as "id".
+    // hash and key as getProfile sends them (no appid); a non-null id is sent as "id".
     private Map<String, String> userParams(String id) {
-        String userhash = NHSharedPreferences.getString(context, "userhash");
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = authParams(null);
         params.put("id", id);
-        params.put("hash", userhash);
-        params.put("key", MD5Utils.md5(new StringBuilder().append(userhash).append(secret).toString()));
         return params;
     }
 
