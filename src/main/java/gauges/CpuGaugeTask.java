@@ -1,6 +1,5 @@
 package gauges;
 
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
 import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.CpuMetricReading;
@@ -20,9 +19,6 @@ public final class CpuGaugeTask implements Runnable {
     // Both branches do the same work, so kind has no effect on behaviour.
     switch (kind) {
       case 0: {
-        CpuGaugeCollector collector = this.collector;
-        Timer timer = this.timer;
-        AndroidLogger logger = CpuGaugeCollector.g;
         // A null reading is dropped, so only non-null readings are ever added to the queue.
         CpuMetricReading cpuMetricReading = collector.b(timer);
         if (cpuMetricReading != null) {
@@ -31,9 +27,6 @@ public final class CpuGaugeTask implements Runnable {
         break;
       }
       default: {
-        CpuGaugeCollector collector = this.collector;
-        Timer timer = this.timer;
-        AndroidLogger logger = CpuGaugeCollector.g;
         CpuMetricReading cpuMetricReading = collector.b(timer);
         if (cpuMetricReading != null) {
           collector.a.add(cpuMetricReading);

@@ -1,6 +1,5 @@
 package gauges;
 
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.AndroidMemoryReading;
@@ -20,23 +19,17 @@ public final class MemoryGaugeTask implements Runnable {
     // Both branches do the same work, so kind has no effect on behaviour.
     switch (kind) {
       case 0: {
-        MemoryGaugeCollector memoryGaugeCollector = this.collector;
-        Timer timer = this.timer;
-        AndroidLogger androidLogger = MemoryGaugeCollector.f;
         // A null reading is dropped, so only non-null readings are ever added to the queue.
-        AndroidMemoryReading memoryReading = memoryGaugeCollector.b(timer);
+        AndroidMemoryReading memoryReading = collector.b(timer);
         if (memoryReading != null) {
-          memoryGaugeCollector.b.add(memoryReading);
+          collector.b.add(memoryReading);
         }
         break;
       }
       default: {
-        MemoryGaugeCollector memoryGaugeCollector = this.collector;
-        Timer timer = this.timer;
-        AndroidLogger androidLogger = MemoryGaugeCollector.f;
-        AndroidMemoryReading memoryReading = memoryGaugeCollector.b(timer);
+        AndroidMemoryReading memoryReading = collector.b(timer);
         if (memoryReading != null) {
-          memoryGaugeCollector.b.add(memoryReading);
+          collector.b.add(memoryReading);
         }
         break;
       }

@@ -1,7 +1,5 @@
 package heartbeat;
 
-import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
-
 import java.util.concurrent.ThreadFactory;
 
 /** Thread Factory for heartbeat info. */
@@ -14,7 +12,6 @@ public final class HeartbeatThreadFactory implements ThreadFactory {
 
   @Override
   public Thread newThread(Runnable runnable) {
-    int i = DefaultHeartBeatInfo.b;
     return new Thread(runnable, "heartbeat-information-executor");
   }
 }

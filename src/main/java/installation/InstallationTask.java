@@ -1,7 +1,6 @@
 package installation;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.CrossProcessLock;
 import com.google.firebase.installations.FirebaseInstallations;
@@ -27,7 +26,6 @@ public final class InstallationTask implements Runnable {
     switch (kind) {
       case 0: {
         FirebaseInstallations firebaseInstallations = (FirebaseInstallations) target;
-        Object localFidLock = FirebaseInstallations.m;
         firebaseInstallations.b(flag);
         break;
       }
@@ -125,10 +123,8 @@ public final class InstallationTask implements Runnable {
       default: {
         AudioRendererEventListener.EventDispatcher eventDispatcher =
             (AudioRendererEventListener.EventDispatcher) target;
-        boolean value = flag;
         AudioRendererEventListener listener = eventDispatcher.b;
-        int i = Util.a;
-        listener.w(value);
+        listener.w(flag);
         break;
       }
     }

@@ -20,14 +20,12 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File;
 import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
 import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.v1.PerfMetric;
@@ -40,8 +38,6 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.Objects;
-import java.util.logging.Logger;
-import java.util.regex.Pattern;
 
 import extractor.ExtractorHelper;
 
@@ -129,7 +125,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
           // treated as an incomplete write and throws.
           int serializedSize = metric.d();
           byte[] result = new byte[serializedSize];
-          Logger logger = CodedOutputStream.b_3;
           CodedOutputStream.ArrayEncoder codedOutputStream =
               new CodedOutputStream.ArrayEncoder(result, 0, serializedSize);
           metric.h(codedOutputStream);
@@ -174,7 +169,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
 
       case 3:
         MediaCodecInfo codecInfo = (MediaCodecInfo) input;
-        Pattern pattern = MediaCodecUtil.a;
         String name = codecInfo.a;
         // Example: "OMX.google.aac.decoder" scores 1; "OMX.MTK.AUDIO.DECODER.RAW" scores -1 only
         // when Util.a is below 26, otherwise 0; every other name scores 0.
@@ -184,11 +178,10 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
                 : Util.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
 
       default:
-        MediaCodecInfo codecInfo1 = (MediaCodecInfo) input;
-        Pattern pattern1 = MediaCodecUtil.a;
+        MediaCodecInfo defaultCodecInfo = (MediaCodecInfo) input;
         // Only the "OMX.google" prefix scores 1; "c2.android" names score 0 here, and no name
         // scores negative.
-        return codecInfo1.a.startsWith("OMX.google") ? 1 : 0;
+        return defaultCodecInfo.a.startsWith("OMX.google") ? 1 : 0;
     }
   }
 
@@ -203,7 +196,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
     int frameSize,
     int frameFlags) {
     // Rejects every frame regardless of the arguments.
-    Id3Decoder.FramePredicate predicate = Id3Decoder.b;
     return false;
   }
 
@@ -224,7 +216,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
         return CrashlyticsReportJsonTransform.d(reader);
 
       case 15: {
-        DataEncoder jsonEncoder = CrashlyticsReportJsonTransform.a;
         AutoValue_CrashlyticsReport_FilesPayload_File.Builder builder =
             new AutoValue_CrashlyticsReport_FilesPayload_File.Builder();
         reader.beginObject();
@@ -251,7 +242,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
       }
 
       case 16: {
-        DataEncoder jsonEncoder = CrashlyticsReportJsonTransform.a;
         AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread.Builder builder =
             new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread.Builder();
         reader.beginObject();
@@ -283,7 +273,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
       }
 
       case 17: {
-        DataEncoder jsonEncoder = CrashlyticsReportJsonTransform.a;
         AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder builder =
             new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder();
         reader.beginObject();
@@ -339,7 +328,6 @@ public final class MultiTypeAdapter implements ExtractorsFactory, MediaCodecUtil
   @Override
   public void c(Provider provider) {
     // Does nothing with the provider.
-    Deferred.DeferredHandler<Object> handler = OptionalProvider.c;
   }
 
   @Override

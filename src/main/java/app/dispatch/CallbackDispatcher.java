@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
@@ -47,7 +46,6 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.encoders.DataEncoder;
@@ -100,8 +98,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -257,7 +253,6 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
     default:
       Map map = (Map) target;
       Cursor cursor = (Cursor) obj;
-      Encoding encoding = SQLiteEventStore.f;
       while (cursor.moveToNext()) {
         long id = cursor.getLong(0);
         Set set = (Set) map.get(id);
@@ -314,7 +309,6 @@ throw rethrow(thrown);
           }
       default:{
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = Utils.a;
         countDownLatch.countDown();
         return null;
       }
@@ -484,7 +478,6 @@ throw rethrow(thrown);
   public int d(Object obj) {
     Format format = (Format) this.target;
     MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) obj;
-    Pattern pattern = MediaCodecUtil.a;
     try {
       return mediaCodecInfo.e(format) ? 1 : 0;
     } catch (MediaCodecUtil.DecoderQueryException unused) {
@@ -734,7 +727,6 @@ throw rethrow(thrown);
    */
   @Override
   public Task g(Object configContainer) {
-    int[] iArr = ConfigFetchHandler.j;
     return Tasks.forResult((ConfigFetchHandler.FetchResponse) target);
   }
   public void h(OutputBuffer outputBuffer) {

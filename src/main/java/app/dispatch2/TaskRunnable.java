@@ -55,7 +55,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 StreamVolumeManager streamVolumeManager = (StreamVolumeManager) target;
-                int musicVolume = StreamVolumeManager.VolumeChangeReceiver.b;
                 streamVolumeManager.c();
                 break;
             }
@@ -68,13 +67,11 @@ public final class TaskRunnable implements Runnable {
             case 4: ((HlsMediaPeriod) (HlsSampleStreamWrapper.Callback) target).q(); break;
             case 5: {
                 SsMediaSource ssMediaSource = (SsMediaSource) target;
-                int parsedStartTimeMs = SsMediaSource.z;
                 ssMediaSource.y();
                 break;
             }
             case 6: {
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
-                int localSafeUriToUri = DefaultTimeBar.a0;
                 defaultTimeBar.g(false);
                 break;
             }
@@ -106,13 +103,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) target;
-                Object obj = FirebaseInstallations.m;
                 firebaseInstallations.b(false);
                 break;
             }
             case 9: {
                 final AppStartTrace appStartTrace = (AppStartTrace) target;
-                AppStartTrace instance = AppStartTrace.m;
                 Objects.requireNonNull(appStartTrace);
                 // The parent "_as" metric starts at f and is measured up to i.
                 TraceMetric.Builder traceBuilder = TraceMetric.T();

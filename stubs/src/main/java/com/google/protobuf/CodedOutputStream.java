@@ -3,12 +3,9 @@ package com.google.protobuf;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.logging.Logger;
 
 /** Writes protobuf wire format: varints, length-delimited strings and nested messages. */
 public abstract class CodedOutputStream {
-  public static final Logger b_3 = Logger.getLogger(CodedOutputStream.class.getName());
-
   protected abstract void writeByte(int value) throws IOException;
 
   public final void writeVarint(long value) throws IOException {

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.media.AudioManager;
 
 public class StreamVolumeManager {
-  public static final class VolumeChangeReceiver {
-    public static int b;
-  }
-
   private final AudioManager audioManager;
   private final int streamType;
   public int volume;

@@ -6,9 +6,6 @@ import android.content.Context;
 import java.util.Set;
 
 public final class DefaultHeartBeatInfo {
-  /** Read by the heartbeat thread factory; nothing here sets it. */
-  public static int b;
-
   public final Context context;
   public final Set<HeartBeatConsumer> consumers;
 

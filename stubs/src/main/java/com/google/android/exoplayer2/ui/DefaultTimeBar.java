@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2.ui;
 
 public class DefaultTimeBar {
-  public static int a0;
   public boolean scrubberShown = true;
 
   /** Hides the scrubber. */

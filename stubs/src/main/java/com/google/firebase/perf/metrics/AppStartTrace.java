@@ -7,9 +7,6 @@ import com.google.firebase.perf.util.Timer;
 
 /** The app start: f process start, g first activity created, h started, i resumed. */
 public final class AppStartTrace {
-  /** The latest instance. */
-  public static volatile AppStartTrace m;
-
   public final TransportManager b;
   public final Timer f, g, h, i;
   public final PerfSession j;
@@ -21,6 +18,5 @@ public final class AppStartTrace {
     this.g = g;
     this.h = h;
     this.i = i;
-    m = this;
   }
 }

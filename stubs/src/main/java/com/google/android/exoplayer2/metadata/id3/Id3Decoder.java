@@ -6,7 +6,4 @@ public class Id3Decoder {
   public interface FramePredicate {
     boolean a(int tagId, int majorVersion, int tagFrameId, int frameSize, int frameFlags);
   }
-
-  /** Decodes every frame. */
-  public static final FramePredicate b = (tagId, majorVersion, tagFrameId, frameSize, frameFlags) -> true;
 }

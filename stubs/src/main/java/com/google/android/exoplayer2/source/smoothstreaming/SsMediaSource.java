@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 public class SsMediaSource {
-  public static int z;
   public int manifestLoads;
 
   /** Starts loading the manifest. */

@@ -1,12 +1,7 @@
 // Stand-in for Google data transport (com.google.android.datatransport): only the members this project calls.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import com.google.android.datatransport.Encoding;
-
 public final class SQLiteEventStore {
-  /** The encoding stored events use. */
-  public static final Encoding f = new Encoding();
-
   private SQLiteEventStore() {}
 
   /** A step run on a query's result, e.g. a Cursor. */
