@@ -8,8 +8,8 @@ public final class CpuGaugeTask implements Runnable {
   public final int kind;
   public final CpuGaugeCollector collector;
   public final Timer timer;
-  public CpuGaugeTask(CpuGaugeCollector collector, Timer timer, int i) {
-    kind = i;
+  public CpuGaugeTask(CpuGaugeCollector collector, Timer timer, int kind) {
+    this.kind = kind;
     this.collector = collector;
     this.timer = timer;
   }

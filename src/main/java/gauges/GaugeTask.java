@@ -8,8 +8,8 @@ public final class GaugeTask implements Runnable {
   public final GaugeManager gaugeManager;
   public final String sessionId;
   public final ApplicationProcessState appState;
-  public GaugeTask(GaugeManager gaugeManager, String sessionId, ApplicationProcessState appState, int i) {
-    kind = i;
+  public GaugeTask(GaugeManager gaugeManager, String sessionId, ApplicationProcessState appState, int kind) {
+    this.kind = kind;
     this.gaugeManager = gaugeManager;
     this.sessionId = sessionId;
     this.appState = appState;

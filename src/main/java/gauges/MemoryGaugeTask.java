@@ -8,8 +8,8 @@ public final class MemoryGaugeTask implements Runnable {
   public final int kind;
   public final MemoryGaugeCollector collector;
   public final Timer timer;
-  public MemoryGaugeTask(MemoryGaugeCollector memoryGaugeCollector, Timer timer, int i) {
-    kind = i;
+  public MemoryGaugeTask(MemoryGaugeCollector memoryGaugeCollector, Timer timer, int kind) {
+    this.kind = kind;
     collector = memoryGaugeCollector;
     this.timer = timer;
   }

@@ -36,7 +36,7 @@ public final class InstallationTask implements Runnable {
         Objects.requireNonNull(firebaseInstallations);
 
         // Read the stored entry while holding both the in-process and cross-process locks.
-        PersistedInstallationEntry prefs;
+        PersistedInstallationEntry entry;
         // The in-process monitor is taken before the cross-process lock; the finally releases the
         // file lock even if the read throws, and a null lock leaves only the monitor guarding the
         // read.
@@ -45,7 +45,7 @@ public final class InstallationTask implements Runnable {
           firebaseApp.a();
           CrossProcessLock lock = CrossProcessLock.a(firebaseApp.a, "generatefid.lock");
           try {
-            prefs = firebaseInstallations.c.b();
+            entry = firebaseInstallations.c.b();
           } finally {
             if (lock != null) {
               lock.b();
@@ -53,20 +53,20 @@ public final class InstallationTask implements Runnable {
           }
         }
 
-        PersistedInstallationEntry updatedPrefs;
+        PersistedInstallationEntry updatedEntry;
         try {
           // Entries for which h() is true or whose status is UNREGISTERED always go through k();
-          // all others go through d(), and only when waiting or when d.d(prefs) allows it.
-          if (!prefs.h()
-              && ((AutoValue_PersistedInstallationEntry) prefs).c
+          // all others go through d(), and only when waiting or when d.d(entry) allows it.
+          if (!entry.h()
+              && ((AutoValue_PersistedInstallationEntry) entry).c
                   != PersistedInstallation.RegistrationStatus.UNREGISTERED) {
-            if (!isWaitingForRegistrationOrAuthToken && !firebaseInstallations.d.d(prefs)) {
+            if (!isWaitingForRegistrationOrAuthToken && !firebaseInstallations.d.d(entry)) {
               // Nothing is written back, and neither the listeners nor the result callbacks run.
               return;
             }
-            updatedPrefs = firebaseInstallations.d(prefs);
+            updatedEntry = firebaseInstallations.d(entry);
           } else {
-            updatedPrefs = firebaseInstallations.k(prefs);
+            updatedEntry = firebaseInstallations.k(entry);
           }
         } catch (FirebaseInstallationsException e) {
           firebaseInstallations.l(e);
@@ -79,7 +79,7 @@ public final class InstallationTask implements Runnable {
           firebaseApp.a();
           CrossProcessLock lock = CrossProcessLock.a(firebaseApp.a, "generatefid.lock");
           try {
-            firebaseInstallations.c.a(updatedPrefs);
+            firebaseInstallations.c.a(updatedEntry);
           } finally {
             if (lock != null) {
               lock.b();
@@ -90,17 +90,17 @@ public final class InstallationTask implements Runnable {
         // Tell the listeners when the installation id has changed.
         synchronized (firebaseInstallations) {
           if (firebaseInstallations.k.size() != 0
-              && !((AutoValue_PersistedInstallationEntry) prefs).b_3
-                  .equals(((AutoValue_PersistedInstallationEntry) updatedPrefs).b_3)) {
+              && !((AutoValue_PersistedInstallationEntry) entry).b_3
+                  .equals(((AutoValue_PersistedInstallationEntry) updatedEntry).b_3)) {
             for (FidListener listener : firebaseInstallations.k) {
-              listener.a(((AutoValue_PersistedInstallationEntry) updatedPrefs).b_3);
+              listener.a(((AutoValue_PersistedInstallationEntry) updatedEntry).b_3);
             }
           }
         }
 
         // j is updated under the same monitor that guards the listener list.
-        if (updatedPrefs.j()) {
-          String fid = ((AutoValue_PersistedInstallationEntry) updatedPrefs).b_3;
+        if (updatedEntry.j()) {
+          String fid = ((AutoValue_PersistedInstallationEntry) updatedEntry).b_3;
           synchronized (firebaseInstallations) {
             firebaseInstallations.j = fid;
           }
@@ -108,15 +108,15 @@ public final class InstallationTask implements Runnable {
 
         // Exactly one outcome is reported: h() and i() send an error to l(), and any other entry
         // goes to m().
-        if (updatedPrefs.h()) {
+        if (updatedEntry.h()) {
           firebaseInstallations.l(
               new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
-        } else if (updatedPrefs.i()) {
+        } else if (updatedEntry.i()) {
           firebaseInstallations.l(
               new IOException(
                   "Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
         } else {
-          firebaseInstallations.m(updatedPrefs);
+          firebaseInstallations.m(updatedEntry);
         }
         break;
       }

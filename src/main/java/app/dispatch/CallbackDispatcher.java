@@ -3,6 +3,7 @@ package app.dispatch;
 import android.database.Cursor;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -66,7 +67,6 @@ import com.selrovel.blappsta.fragments.NotificationsView;
 import com.selrovel.blappsta.fragments.PushCenterView;
 import com.selrovel.blappsta.fragments.VideoChatAppointmentView;
 import com.selrovel.blappsta.fragments.VideoChatAppointmentsView;
-import com.selrovel.blappsta.models.Notification;
 import com.selrovel.blappsta.models.Notifications;
 import com.selrovel.blappsta.utils.analytics.AnalyticsTriggerPoints;
 import com.selrovel.blappsta.utils.push.PushCategoriesManager;
@@ -144,10 +144,10 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
       httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
       httpURLConnection.setRequestProperty("Content-Type", "application/json");
       httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-      String str = httpRequest.c;
+      String apiKey = httpRequest.c;
       // The API-key header is sent only when a key is present.
-      if (str != null) {
-        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+      if (apiKey != null) {
+        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
       }
       // ConnectException and UnknownHostException are both IOExceptions, so this catch must stay
       // ahead of the next one. Otherwise unreachable hosts would be reported as 400 instead of
@@ -208,8 +208,8 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
       // is turned off above. If the Location header is missing, new URL(null) throws, and the
       // exception leaves through rethrow.
       if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-        String headerField = httpURLConnection.getHeaderField("Location");
-        return new CctTransportBackend.HttpResponse(responseCode, new URL(headerField), 0L);
+        String location = httpURLConnection.getHeaderField("Location");
+        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
       } else if (responseCode != 200) {
         return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
       } else {
@@ -270,14 +270,14 @@ throw rethrow(thrown);
   /**
    * For kind 16, the report counts as handled (true) when o() holds, even if its file cannot be
    * deleted, because that failure is only logged. Otherwise the exception is logged at warning
-   * level when logger.a(5) allows it, and false is returned. For kind 17 and any unlisted kind,
+   * level when logger.a(Log.WARN) allows it, and false is returned. For kind 17 and any unlisted kind,
    * the latch is counted down whatever the task outcome.
    */
   @Override
   public Object b(Task task) {
     switch (kind) {
       case 16:{
-              boolean z;
+              boolean handled;
               SessionReportingCoordinator target = (SessionReportingCoordinator) this.target;
               Objects.requireNonNull(target);
               if (task.o()) {
@@ -295,17 +295,17 @@ throw rethrow(thrown);
                       final String string = sb.toString();
                       logger.d(string);
                   }
-                  z = true;
+                  handled = true;
               }
               else {
                   final Logger logger = Logger.a;
                   final Exception exception = task.getException();
-                  if (logger.a(5)) {
-                      Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", (Throwable)exception);
+                  if (logger.a(Log.WARN)) {
+                      Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", exception);
                   }
-                  z = false;
+                  handled = false;
               }
-              return z;
+              return handled;
           }
       default:{
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
@@ -320,7 +320,6 @@ throw rethrow(thrown);
    */
   @Override
   public void c(Provider provider) {
-    int kind = this.kind;
     switch (kind) {
         case 15:
             ((CrashlyticsNativeComponentDeferredProxy)this.target).b.set((CrashlyticsNativeComponent)provider.get());
@@ -466,8 +465,8 @@ throw rethrow(thrown);
 
   @Override
   public long a(long j) {
-    FlacStreamMetadata seekMap = (FlacStreamMetadata) this.target;
-    return seekMap.g(j);
+    FlacStreamMetadata streamMetadata = (FlacStreamMetadata) this.target;
+    return streamMetadata.g(j);
   }
 
   /**
@@ -489,56 +488,56 @@ throw rethrow(thrown);
     ((Player.EventListener) obj).onEvents((Player) this.target, (Player.Events) mutableFlags);
   }
   @Override
-  public void f(Object p1) {
+  public void f(Object value) {
     switch(kind){
       case 21:
         final MainActivity mainActivity = (MainActivity)this.target;
-        final List<Conversation> list = (List<Conversation>)p1;
+        final List<Conversation> conversations = (List<Conversation>)value;
         // The badge counts conversations whose last message is unread for the app user. A count of
-        // 0 hides it (8 is View.GONE, 0 is View.VISIBLE). A null or empty list leaves the badge
+        // 0 hides it. A null or empty list leaves the badge
         // unchanged. The badge is hidden when the chat button is missing or k() is false.
         if (mainActivity.unreadBadge != null) {
           FloatingActionButton floatingActionButton = mainActivity.chatButton;
           if (floatingActionButton != null && floatingActionButton.k()) {
-              if (list != null && list.size() > 0) {
-                  final Iterator<Conversation> iterator = list.iterator();
-                  int n = 0;
+              if (conversations != null && conversations.size() > 0) {
+                  final Iterator<Conversation> iterator = conversations.iterator();
+                  int unreadCount = 0;
                   while (iterator.hasNext()) {
                       if (iterator.next().getLastmessage().getIsUnreadForAppuser()) {
-                          ++n;
+                          ++unreadCount;
                       }
                   }
-                  if (n > 0) {
-                      mainActivity.unreadBadge.setText(String.valueOf(n));
-                      mainActivity.unreadBadge.setVisibility(0);
+                  if (unreadCount > 0) {
+                      mainActivity.unreadBadge.setText(String.valueOf(unreadCount));
+                      mainActivity.unreadBadge.setVisibility(View.VISIBLE);
                   }
                   else {
-                      mainActivity.unreadBadge.setVisibility(8);
+                      mainActivity.unreadBadge.setVisibility(View.GONE);
                   }
               }
           }
           else {
-              mainActivity.unreadBadge.setVisibility(8);
+              mainActivity.unreadBadge.setVisibility(View.GONE);
           }
         }
         return;
       case 22:
         final MetaInstancesActivity metaInstancesActivity = (MetaInstancesActivity)this.target;
-        final List list2 = (List)p1;
+        final List instances = (List)value;
         // The adapter's items are replaced in place and then redrawn.
         metaInstancesActivity.adapter.items.clear();
-        metaInstancesActivity.adapter.items.addAll(list2);
+        metaInstancesActivity.adapter.items.addAll(instances);
         metaInstancesActivity.adapter.notifyDataSetChanged();
         return;
       case 23:
         final ChatActivity chatActivity = (ChatActivity)this.target;
-        final List list3 = (List)p1;
+        final List loadedConversations = (List)value;
         // The pending conversation is opened at most once. Its uid is cleared even when no
         // conversation in the list matched, so a later list will not open it.
         if (chatActivity.viewModel.pendingConversationUid != null) {
-            final Iterator iterator2 = list3.iterator();
-            while (iterator2.hasNext()) {
-                final Conversation conversation = (Conversation)iterator2.next();
+            final Iterator conversationIterator = loadedConversations.iterator();
+            while (conversationIterator.hasNext()) {
+                final Conversation conversation = (Conversation)conversationIterator.next();
                 if (conversation.getUid().equals(chatActivity.viewModel.pendingConversationUid)) {
                     chatActivity.startActivity(ChatMessageListActivity.createIntent(chatActivity, conversation.getUid(), conversation.getChannel(), chatActivity.viewModel.chatOptions));
                 }
@@ -548,36 +547,35 @@ throw rethrow(thrown);
         return;
       case 24:
         final ChatMessageListActivity chatMessageListActivity = (ChatMessageListActivity)this.target;
-        final List<Message> list4 = (List<Message>)p1;
+        final List<Message> messages = (List<Message>)value;
         // Nothing is replaced unless the new list differs by List equality. The loading view is
         // hidden in both cases.
-        if (!chatMessageListActivity.viewModel.getMessages().equals(list4)) {
-            final ChatMessageListActivity chatMessageListActivity2 = chatMessageListActivity;
+        if (!chatMessageListActivity.viewModel.getMessages().equals(messages)) {
             trackUnread: {
-                if (list4 != null && list4.size() > 0) {
+                if (messages != null && messages.size() > 0) {
                     // A single unread message from a sender that is not internal is tracked as
                     // initiated by the dealer. After that, the labelled loop records the
                     // read-unread event once, and only if at least one message is unread.
-                    if (list4.size() == 1) {
-                        final Message message = list4.get(0);
+                    if (messages.size() == 1) {
+                        final Message message = messages.get(0);
                         if (message.getIsUnreadForAppuser() && message.isInternalSender() != IntToBoolean.YES) {
                             chatMessageListActivity.analytics.track(AnalyticsTriggerPoints.CHAT_INITIATED_BY_DEALER);
                         }
                     }
-                    final Iterator iterator3 = list4.iterator();
+                    final Iterator messageIterator = messages.iterator();
                     while (true) {
-                        if (!iterator3.hasNext()) {
+                        if (!messageIterator.hasNext()) {
                             break trackUnread;
                         }
-                        if (((Message)iterator3.next()).getIsUnreadForAppuser()) {
+                        if (((Message)messageIterator.next()).getIsUnreadForAppuser()) {
                             break;
                         }
                     }
                     chatMessageListActivity.analytics.track(AnalyticsTriggerPoints.CHAT_USER_READ_UNREAD_MESSAGE);
                 }
             }
-            chatMessageListActivity2.viewModel.getMessages().clear();
-            chatMessageListActivity.viewModel.getMessages().addAll(list4);
+            chatMessageListActivity.viewModel.getMessages().clear();
+            chatMessageListActivity.viewModel.getMessages().addAll(messages);
             chatMessageListActivity.messageAdapter.notifyDataSetChanged();
             final Handler handler = new Handler();
             final Runnable runnable = new ChatMessageListActivity$2(chatMessageListActivity);
@@ -585,39 +583,38 @@ throw rethrow(thrown);
             // The runnable fires after 500 ms.
             handler.postDelayed(runnable, 500L);
         }
-        chatMessageListActivity.loadingView.setVisibility(8);
+        chatMessageListActivity.loadingView.setVisibility(View.GONE);
         return;
       case 25:
         final NotificationsView notificationsView = (NotificationsView)this.target;
-        final Notifications notifications = (Notifications)p1;
+        final Notifications notifications = (Notifications)value;
         // The list is replaced in place. The empty view is shown only when no notifications
         // remain.
         notificationsView.notifications.clear();
         notificationsView.notifications.addAll(notifications.items);
         notificationsView.adapter.notifyDataSetChanged();
-        final List<Notification> mProducts = notificationsView.notifications;
-        if (mProducts != null && mProducts.size() > 0) {
-            notificationsView.emptyView.setVisibility(8);
+        if (notificationsView.notifications != null && notificationsView.notifications.size() > 0) {
+            notificationsView.emptyView.setVisibility(View.GONE);
         }
         else {
-            notificationsView.emptyView.setVisibility(0);
+            notificationsView.emptyView.setVisibility(View.VISIBLE);
         }
         notificationsView.hideLoading();
         return;
       case 26:
         final PushCenterView pushCenterView = (PushCenterView)this.target;
-        final Categories categories = (Categories)p1;
+        final Categories categories = (Categories)value;
         // Each top category is followed directly by its subcategories, which are flagged
         // isSubcategory. An item is selected when its id is in the subscribed set. For example, A
         // with subcategories A1 and A2, followed by B, gives the rows A, A1, A2, B.
         final Set<String> selectedIds = PushCategoriesManager.getSubscribedCategoryIds(pushCenterView.getContext());
         pushCenterView.items.clear();
         if (categories.getItems() != null) {
-            final Iterator<CategoriesItem> iterator4 = categories.getItems().iterator();
-            while (iterator4.hasNext()) {
-                final CategoriesItem categoriesItem = iterator4.next();
+            final Iterator<CategoriesItem> categoryIterator = categories.getItems().iterator();
+            while (categoryIterator.hasNext()) {
+                final CategoriesItem categoriesItem = categoryIterator.next();
                 final PushAdapterItem pushAdapterItem = new PushAdapterItem();
-                pushAdapterItem.category = (CategoriesItem)categoriesItem;
+                pushAdapterItem.category = categoriesItem;
                 pushCenterView.items.add(pushAdapterItem);
                 if (selectedIds.contains(categoriesItem.getId())) {
                     pushAdapterItem.selected = true;
@@ -626,33 +623,32 @@ throw rethrow(thrown);
                 if (categoriesItem.getSubcategories() == null) {
                     continue;
                 }
-                final Iterator<CategoriesItem> iterator5 = categoriesItem.getSubcategories().iterator();
-                while (iterator5.hasNext()) {
-                    final CategoriesItem categoriesItem2 = iterator5.next();
-                    final PushAdapterItem pushAdapterItem2 = new PushAdapterItem();
-                    pushAdapterItem2.category = (CategoriesItem)categoriesItem2;
-                    pushAdapterItem2.isSubcategory = true;
-                    pushCenterView.items.add(pushAdapterItem2);
-                    if (!selectedIds.contains(categoriesItem2.getId())) {
+                final Iterator<CategoriesItem> subcategoryIterator = categoriesItem.getSubcategories().iterator();
+                while (subcategoryIterator.hasNext()) {
+                    final CategoriesItem subcategory = subcategoryIterator.next();
+                    final PushAdapterItem subcategoryItem = new PushAdapterItem();
+                    subcategoryItem.category = subcategory;
+                    subcategoryItem.isSubcategory = true;
+                    pushCenterView.items.add(subcategoryItem);
+                    if (!selectedIds.contains(subcategory.getId())) {
                         continue;
                     }
-                    pushAdapterItem2.selected = true;
+                    subcategoryItem.selected = true;
                 }
             }
         }
         pushCenterView.adapter.notifyDataSetChanged();
-        final List<PushAdapterItem> mProducts2 = pushCenterView.items;
-        if (mProducts2 != null && mProducts2.size() > 0) {
-            pushCenterView.emptyView.setVisibility(8);
+        if (pushCenterView.items != null && pushCenterView.items.size() > 0) {
+            pushCenterView.emptyView.setVisibility(View.GONE);
         }
         else {
-            pushCenterView.emptyView.setVisibility(0);
+            pushCenterView.emptyView.setVisibility(View.VISIBLE);
         }
         pushCenterView.hideLoading();
         return;
       case 27:
         final VideoChatAppointmentView videoChatAppointmentView = (VideoChatAppointmentView)this.target;
-        final Boolean sent = (Boolean)p1;
+        final Boolean sent = (Boolean)value;
         Objects.requireNonNull(videoChatAppointmentView);
         // Unboxing requires sent to be non-null. Loading is hidden after either message.
         if (sent) {
@@ -670,53 +666,50 @@ throw rethrow(thrown);
       // day with 10:00 and 11:00 gives a header with count 2, then 10:00, then 11:00.
       default:
         final VideoChatAppointmentsView videoChatAppointmentsView = (VideoChatAppointmentsView)this.target;
-        final List<Appointment> list5 = (List<Appointment>)p1;
         final VideoChatAppointmentsViewModel viewModel = videoChatAppointmentsView.viewModel;
         Objects.requireNonNull(viewModel);
-        final ArrayList<Appointment> list6 = new ArrayList<Appointment>();
+        final ArrayList<Appointment> withTimes = new ArrayList<Appointment>();
         final LiveData appointments = viewModel.appointments;
         // A missing LiveData, a null value or an empty list all leave the rows empty.
         if (appointments != null && appointments.getValue() != null && viewModel.appointments.getValue() != null && viewModel.appointments.getValue().size() > 0) {
-            final Iterator<Appointment> iterator6 = viewModel.appointments.getValue().iterator();
-            while (iterator6.hasNext()) {
-                final Appointment appointment = iterator6.next();
+            final Iterator<Appointment> appointmentIterator = viewModel.appointments.getValue().iterator();
+            while (appointmentIterator.hasNext()) {
+                final Appointment appointment = appointmentIterator.next();
                 if (appointment.getTimes() != null && appointment.getTimes().size() > 0) {
-                    list6.add(appointment);
+                    withTimes.add(appointment);
                 }
             }
         }
-        final ArrayList<VideoChatAppointmentsAdapterItem> list7 = new ArrayList<VideoChatAppointmentsAdapterItem>();
-        final Iterator<Appointment> iterator7 = list6.iterator();
-        while (iterator7.hasNext()) {
-            final Appointment appointment2 = iterator7.next();
-            final String day = appointment2.getDay();
-            final String prettyDate = appointment2.getDay();
-            final int size = appointment2.getTimes().size();
-            final VideoChatAppointmentsAdapterItem videoChatAppointmentsAdapterItem = new VideoChatAppointmentsAdapterItem();
-            videoChatAppointmentsAdapterItem.day = new VideoChatAppointmentsAdapterItem.Item(day, prettyDate, size);
-            videoChatAppointmentsAdapterItem.isHeader = true;
-            list7.add(videoChatAppointmentsAdapterItem);
-            for (final String time : appointment2.getTimes()) {
-                final String day2 = appointment2.getDay();
-                final String prettyDate2 = appointment2.getDay();
-                final VideoChatAppointmentsAdapterItem videoChatAppointmentsAdapterItem2 = new VideoChatAppointmentsAdapterItem();
-                videoChatAppointmentsAdapterItem2.time = new VideoChatAppointmentsAdapterItem.Item(time, time);
-                videoChatAppointmentsAdapterItem2.day = new VideoChatAppointmentsAdapterItem.Item(day2, prettyDate2);
-                videoChatAppointmentsAdapterItem2.isTime = true;
-                final VideoChatAppointmentsAdapterItem mSelectedTime = videoChatAppointmentsView.viewModel.selectedTime;
+        final ArrayList<VideoChatAppointmentsAdapterItem> rows = new ArrayList<VideoChatAppointmentsAdapterItem>();
+        final Iterator<Appointment> withTimesIterator = withTimes.iterator();
+        while (withTimesIterator.hasNext()) {
+            final Appointment appointment = withTimesIterator.next();
+            final String day = appointment.getDay();
+            final String prettyDate = appointment.getDay();
+            final int size = appointment.getTimes().size();
+            final VideoChatAppointmentsAdapterItem headerItem = new VideoChatAppointmentsAdapterItem();
+            headerItem.day = new VideoChatAppointmentsAdapterItem.Item(day, prettyDate, size);
+            headerItem.isHeader = true;
+            rows.add(headerItem);
+            for (final String time : appointment.getTimes()) {
+                final VideoChatAppointmentsAdapterItem timeItem = new VideoChatAppointmentsAdapterItem();
+                timeItem.time = new VideoChatAppointmentsAdapterItem.Item(time, time);
+                timeItem.day = new VideoChatAppointmentsAdapterItem.Item(day, prettyDate);
+                timeItem.isTime = true;
+                final VideoChatAppointmentsAdapterItem selectedTime = videoChatAppointmentsView.viewModel.selectedTime;
                 // A slot is selected only when both its time and its day equal the stored
                 // selection. The same time on another day stays unselected.
-                if (mSelectedTime != null && mSelectedTime.time.value.equals(time)
-                        && videoChatAppointmentsView.viewModel.selectedTime.day.value.equals(appointment2.getDay())) {
-                    videoChatAppointmentsAdapterItem2.selected = true;
+                if (selectedTime != null && selectedTime.time.value.equals(time)
+                        && videoChatAppointmentsView.viewModel.selectedTime.day.value.equals(appointment.getDay())) {
+                    timeItem.selected = true;
                 }
-                list7.add(videoChatAppointmentsAdapterItem2);
+                rows.add(timeItem);
             }
         }
         // The item list is replaced in place before the adapter is notified. Loading is hidden
         // even when no rows remain.
         videoChatAppointmentsView.viewModel.getItems().clear();
-        videoChatAppointmentsView.viewModel.getItems().addAll(list7);
+        videoChatAppointmentsView.viewModel.getItems().addAll(rows);
         videoChatAppointmentsView.adapter.notifyDataSetChanged();
         videoChatAppointmentsView.hideLoading();
     }

@@ -87,12 +87,11 @@ public final class TaskRunnable implements Runnable {
                         ((SimpleExoPlayer) videoComponent).O(surface);
                     }
                     SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
-                    Surface surface2 = sphericalGLSurfaceView.h;
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
-                    if (surface2 != null) {
-                        surface2.release();
+                    if (surface != null) {
+                        surface.release();
                     }
                     // Both fields are cleared so later runs skip the release and nothing is
                     // released twice.
@@ -118,27 +117,27 @@ public final class TaskRunnable implements Runnable {
                 // Three children chain end to end: "_astui" runs f to g, "_astfd" g to h, and
                 // "_asti" h to i. Together they span the same f to i range as the parent, and the
                 // list is sized for exactly these three.
-                ArrayList arrayList = new ArrayList(3);
+                ArrayList phases = new ArrayList(3);
                 TraceMetric.Builder firstPhaseBuilder = TraceMetric.T();
                 firstPhaseBuilder.s();
                 TraceMetric.B(firstPhaseBuilder.b, "_astui");
                 firstPhaseBuilder.x(appStartTrace.f.a);
                 firstPhaseBuilder.y(appStartTrace.f.b(appStartTrace.g));
-                arrayList.add((TraceMetric) firstPhaseBuilder.p());
+                phases.add(firstPhaseBuilder.p());
                 TraceMetric.Builder secondPhaseBuilder = TraceMetric.T();
                 secondPhaseBuilder.s();
                 TraceMetric.B(secondPhaseBuilder.b, "_astfd");
                 secondPhaseBuilder.x(appStartTrace.g.a);
                 secondPhaseBuilder.y(appStartTrace.g.b(appStartTrace.h));
-                arrayList.add((TraceMetric) secondPhaseBuilder.p());
+                phases.add(secondPhaseBuilder.p());
                 TraceMetric.Builder thirdPhaseBuilder = TraceMetric.T();
                 thirdPhaseBuilder.s();
                 TraceMetric.B(thirdPhaseBuilder.b, "_asti");
                 thirdPhaseBuilder.x(appStartTrace.h.a);
                 thirdPhaseBuilder.y(appStartTrace.h.b(appStartTrace.i));
-                arrayList.add((TraceMetric) thirdPhaseBuilder.p());
+                phases.add(thirdPhaseBuilder.p());
                 traceBuilder.s();
-                TraceMetric.E(traceBuilder.b, arrayList);
+                TraceMetric.E(traceBuilder.b, phases);
                 // The current session is attached to the parent metric only, not to the children.
                 PerfSession session = appStartTrace.j.a();
                 traceBuilder.s();

@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -24,22 +25,18 @@ public final class UploadRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Uploader uploader = this.uploader;
-        TransportContext context = this.context;
-        int attempt = this.attempt;
-        Runnable callback = this.callback;
         // This check sits outside the try, so a null uploader throws before the finally and the
         // callback never runs.
         Objects.requireNonNull(uploader);
         try {
             SynchronizationGuard synchronizationGuard = uploader.f;
-            EventStore targetResource = uploader.c;
-            Objects.requireNonNull(targetResource);
-            CallbackDispatcher callback2 = new CallbackDispatcher(targetResource);
+            EventStore eventStore = uploader.c;
+            Objects.requireNonNull(eventStore);
+            CallbackDispatcher storeCallback = new CallbackDispatcher(eventStore);
             // The guard runs the event-store callback before connectivity is checked, whichever
             // branch follows.
-            synchronizationGuard.a(callback2);
-            ConnectivityManager connectivityManager = (ConnectivityManager) uploader.a.getSystemService("connectivity");
+            synchronizationGuard.a(storeCallback);
+            ConnectivityManager connectivityManager = (ConnectivityManager) uploader.a.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean connected = true;
             // A null active network counts as offline rather than causing a NullPointerException.
