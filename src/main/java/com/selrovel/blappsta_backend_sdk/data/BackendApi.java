@@ -51,7 +51,6 @@ import com.selrovel.blappsta_backend_sdk.data.models.tires.Tires;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * BackendApi
@@ -159,8 +158,6 @@ public class BackendApi extends BackendApiRoot {
 
             @Override
             public void onFailure(Callback.Error error, RootBaseModel errorModel) {
-                Objects.toString(error);
-                Objects.toString(errorModel);
                 // Failures are both notified and reported before the caller's callback runs. The
                 // flag is cleared last.
                 notifyError(error);
@@ -173,45 +170,45 @@ public class BackendApi extends BackendApiRoot {
     }
 
     /**
-     * The headers object is the POST body and is written into when supplied. A null one is
-     * replaced. failureUrl is sent as "groupid" and is also passed to buildUrl. operations must
+     * The body object is written into when supplied. A null one is
+     * replaced. groupId is sent as "groupid" and is also passed to buildUrl. operations must
      * not be null, because its size is read.
      */
-    public void getAppointmentDates(String failureUrl, String locationId, String userId, String vehicleId,
-                                    List<String> operations, JsonObject headers,
+    public void getAppointmentDates(String groupId, String locationId, String userId, String vehicleId,
+                                    List<String> operations, JsonObject body,
                                     final Callback<Appointments> callback) {
 
-        if(headers == null) {
-            headers = new JsonObject();
+        if(body == null) {
+            body = new JsonObject();
         }
 
-        headers.addProperty("UserID", userId);
-        headers.addProperty("VehicleID", vehicleId);
-        headers.addProperty("LocationID", locationId);
-        headers.addProperty("groupid", failureUrl);
+        body.addProperty("UserID", userId);
+        body.addProperty("VehicleID", vehicleId);
+        body.addProperty("LocationID", locationId);
+        body.addProperty("groupid", groupId);
 
         String userhash = NHSharedPreferences.getString(context, "userhash");
-        headers.addProperty("hash", userhash);
+        body.addProperty("hash", userhash);
         StringBuilder profileSecret = new StringBuilder()
                 .append(userhash)
                 .append(secret);
         String hash = MD5Utils.md5(profileSecret.toString());
         // The same key is written under "privateKey" and "privatekey". JSON keys are
         // case-sensitive, so the body carries two distinct properties.
-        headers.addProperty("privateKey", hash);
-        headers.addProperty("privatekey", hash);
+        body.addProperty("privateKey", hash);
+        body.addProperty("privatekey", hash);
 
         // Operations are copied in list order. An empty list sends an empty "Operations" array.
-        JsonArray operationsJsonObj = new JsonArray();
+        JsonArray operationsArray = new JsonArray();
         for (int i = 0; i < operations.size(); i++) {
-            operationsJsonObj.add(operations.get(i));
+            operationsArray.add(operations.get(i));
         }
-        headers.add("Operations", operationsJsonObj);
+        body.add("Operations", operationsArray);
 
-        String url = urlBuilder.buildUrl("/api/2.0/appointments/dates", null, false, null, failureUrl, null, null);
+        String url = urlBuilder.buildUrl("/api/2.0/appointments/dates", null, false, null, groupId, null, null);
 
         // Posted to apiBaseUrl, not to server as the profile calls are.
-        networkUtils.postJson(apiBaseUrl, url, headers, new Callback<String>() {
+        networkUtils.postJson(apiBaseUrl, url, body, new Callback<String>() {
 
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
@@ -237,29 +234,29 @@ public class BackendApi extends BackendApiRoot {
     }
 
     /**
-     * Here failureUrl is sent as "LocationID", whereas getAppointmentDates sends it as "groupid"
+     * Here groupId is also sent as "LocationID", whereas getAppointmentDates sends it as "groupid"
      * and takes a separate locationId.
      */
-    public void getAppointmentServices(String failureUrl, String userId, String vehicleId, final Callback<AppointmentOperations> callback) {
+    public void getAppointmentServices(String groupId, String userId, String vehicleId, final Callback<AppointmentOperations> callback) {
 
-        JsonObject headers = JsonObjectFactory.create("UserID", userId,
+        JsonObject body = JsonObjectFactory.create("UserID", userId,
                 "VehicleID", vehicleId);
 
-        headers.addProperty("LocationID", failureUrl);
+        body.addProperty("LocationID", groupId);
 
         String userhash = NHSharedPreferences.getString(context, "userhash");
-        headers.addProperty("hash", userhash);
+        body.addProperty("hash", userhash);
         StringBuilder profileSecret = new StringBuilder()
                 .append(userhash)
                 .append(secret);
         String hash = MD5Utils.md5(profileSecret.toString());
-        headers.addProperty("privateKey", hash);
-        headers.addProperty("privatekey", hash);
+        body.addProperty("privateKey", hash);
+        body.addProperty("privatekey", hash);
 
         // The URL is built the same way as for appointment dates. Only the path differs.
-        String url = urlBuilder.buildUrl("/api/2.0/appointments/services", null, false, null, failureUrl, null, null);
+        String url = urlBuilder.buildUrl("/api/2.0/appointments/services", null, false, null, groupId, null, null);
 
-        networkUtils.postJson(apiBaseUrl, url, headers, new Callback<String>() {
+        networkUtils.postJson(apiBaseUrl, url, body, new Callback<String>() {
 
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
@@ -284,14 +281,14 @@ public class BackendApi extends BackendApiRoot {
     }
 
     /**
-     * Auth values are built from appId, the stored userhash and secret, and are passed as headers
-     * to request() against apiBaseUrl.
+     * Auth values are built from appId, the stored userhash and secret, and are passed as query
+     * parameters to request() against apiBaseUrl.
      */
     public void getMessengerChannels(String appId, final Callback<List<Channel>> callback) {
 
-        Map<String, String> headers = BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
+        Map<String, String> params = BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
 
-        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/messenger/channels", null, null, null, null, headers, new Callback<String>() {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/messenger/channels", null, null, null, null, params, new Callback<String>() {
 
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
@@ -321,9 +318,9 @@ public class BackendApi extends BackendApiRoot {
      */
     public void getMessengerConversations(String appId, final Callback<List<Conversation>> callback) {
 
-        Map<String, String> headers = BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
+        Map<String, String> params = BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
 
-        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/messenger/conversations", null, null, null, null, headers, new Callback<String>() {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/messenger/conversations", null, null, null, null, params, new Callback<String>() {
 
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
@@ -352,9 +349,9 @@ public class BackendApi extends BackendApiRoot {
      */
     public void getLocations(String appId, final Callback<List<Location>> callback) {
 
-        Map<String, String> headers = BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
+        Map<String, String> params = BackendApiUtils.authParams(appId, NHSharedPreferences.getString(context, "userhash"), secret);
 
-        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/locations/locations", null, null, null, null, headers, new Callback<String>() {
+        request(apiBaseUrl, NetworkUtils.DataType.JSON, "/api/2.0/locations/locations", null, null, null, null, params, new Callback<String>() {
 
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
@@ -496,9 +493,9 @@ public class BackendApi extends BackendApiRoot {
     public void searchVehicles(String objectPath, int page, int limit, String order,
                                JsonObject features, final Callback<Search> callback) {
 
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("limit", String.valueOf(limit));
-        headers.put("offset", String.valueOf(page));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("limit", String.valueOf(limit));
+        params.put("offset", String.valueOf(page));
 
         // A non-empty order is joined onto objectPath. The joined value is used both as
         // extraRequestParam and in the URL.
@@ -508,7 +505,7 @@ public class BackendApi extends BackendApiRoot {
         // with limit and offset.
         features.addProperty("extraRequestParam", objectPath);
 
-        for (Map.Entry<String, String> entry: headers.entrySet()){
+        for (Map.Entry<String, String> entry: params.entrySet()){
             features.addProperty(entry.getKey(), entry.getValue());
         }
 
@@ -535,9 +532,8 @@ public class BackendApi extends BackendApiRoot {
 
 
         // limit and offset are passed to buildUrl here as well as being carried in features.
-        String url = urlBuilder.buildUrl("/api/2.0/vehiclemarket/search", null, false, null, null, objectPath, headers);
+        String url = urlBuilder.buildUrl("/api/2.0/vehiclemarket/search", null, false, null, null, objectPath, params);
 
-        NetworkUtils network = networkUtils;
         Callback<String> searchCallback = new Callback<String>() {
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
@@ -562,15 +558,15 @@ public class BackendApi extends BackendApiRoot {
         };
         // This search bypasses postJson and request() and calls apiService.query directly.
         // apiBaseUrl and url are concatenated as plain strings, with no separator added.
-        network.apiService.query(apiBaseUrl + url, paramsMap).enqueue(new NetworkUtils$1(network, searchCallback));
+        networkUtils.apiService.query(apiBaseUrl + url, paramsMap).enqueue(new NetworkUtils$1(networkUtils, searchCallback));
     }
 
     /**
      * Uses server and DataType.JSON_SMARTLOYALTY rather than apiBaseUrl. The response is parsed
      * straight into SmartLoyaltyData, not through the root model.
      */
-    public void getSmartLoyaltyData(String action, String requestParam, Map<String, String> headers, final Callback<SmartLoyaltyData> callback) {
-        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityCard", null, action, requestParam, null, headers, new Callback<String>() {
+    public void getSmartLoyaltyData(String action, String requestParam, Map<String, String> params, final Callback<SmartLoyaltyData> callback) {
+        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityCard", null, action, requestParam, null, params, new Callback<String>() {
             @Override
             public void onSuccess(String jsonString, Boolean aBoolean) {
                 new JsonUtils(gson).parse(jsonString, SmartLoyaltyData.class, new JsonCallback() {
@@ -597,12 +593,12 @@ public class BackendApi extends BackendApiRoot {
      */
     public void getTestdriveAppointments(String userid, String locationId, JsonObject testdriveData, final Callback<Appointments> callback) {
 
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String userhash = NHSharedPreferences.getString(context, "userhash");
-        StringBuilder profileSecret = ParamBuilder.putAndAppend(headers, "hash", userhash, userhash)
+        StringBuilder profileSecret = ParamBuilder.putAndAppend(params, "hash", userhash, userhash)
                 .append(secret);
         String hash = MD5Utils.md5(profileSecret.toString());
-        headers.put("key", hash);
+        params.put("key", hash);
 
         JsonObject body = new JsonObject();
         body.addProperty("key", "API_KEY_PLACEHOLDER");
@@ -612,7 +608,7 @@ public class BackendApi extends BackendApiRoot {
         // the body.
         body.add("makeObj", testdriveData == null ? JsonNull.INSTANCE : testdriveData);
 
-        String contentUrl = urlBuilder.buildUrl("v2/testdriveAppointment/appointmentlist", null, false, null, null, null, headers);
+        String contentUrl = urlBuilder.buildUrl("v2/testdriveAppointment/appointmentlist", null, false, null, null, null, params);
 
         networkUtils.postJson(server, contentUrl, body, new Callback<String>() {
 
@@ -648,18 +644,18 @@ public class BackendApi extends BackendApiRoot {
      */
     public void uploadProfile(Profile profile, final Map<String, String> params, final Callback<String> callback) {
 
-        final Map<String, String> url_params = new HashMap<>();
+        final Map<String, String> urlParams = new HashMap<>();
         String userhash = NHSharedPreferences.getString(context, "userhash");
 
-        url_params.put("action", "save");
-        url_params.put("sendmail", "true");
+        urlParams.put("action", "save");
+        urlParams.put("sendmail", "true");
         //use current userhash
-        url_params.put("hash", userhash);
+        urlParams.put("hash", userhash);
         //append the secret to the user's hash
         StringBuilder profileSecret = new StringBuilder()
                 .append(userhash)
                 .append(secret);
-        url_params.put("key", MD5Utils.md5(profileSecret.toString()));
+        urlParams.put("key", MD5Utils.md5(profileSecret.toString()));
 
         final JsonUtils jsonUtils = new JsonUtils(gson);
         JsonCallback profileCallback = new JsonCallback() {
@@ -669,7 +665,7 @@ public class BackendApi extends BackendApiRoot {
 
                 // The URL and the post are created only after the profile has been serialised, so
                 // a profile that does not serialise is never sent.
-                String contentUrl = urlBuilder.buildUrl("profile", null,false, null, null, null, url_params);
+                String contentUrl = urlBuilder.buildUrl("profile", null,false, null, null, null, urlParams);
 
                 networkUtils.postJson(server, contentUrl, object, new Callback<String>() {
 
@@ -894,8 +890,8 @@ public class BackendApi extends BackendApiRoot {
         fetch(offline, server, "inquery", userParams(formId), new BackendApi$41(this, callback));
     }
 
-    public void getSmartLoyaltyPoints(String action, Map<String, String> headers, final Callback<SmartLoyaltyData> callback) {
-        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityPoints", null, action, null, null, headers, new BackendApi$43(this, callback));
+    public void getSmartLoyaltyPoints(String action, Map<String, String> params, final Callback<SmartLoyaltyData> callback) {
+        request(server, NetworkUtils.DataType.JSON_SMARTLOYALTY, "v1/loyalityPoints", null, action, null, null, params, new BackendApi$43(this, callback));
     }
 
     public void getRequiredFields(String sequenceId, Boolean offline, final Callback<RequiredFields> callback) {
