@@ -51,7 +51,6 @@ import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder$1;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -161,8 +160,7 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
             BatchedLogRequest batchedLogRequest = httpRequest.b;
             OutputStreamWriter osw = new OutputStreamWriter(gZIPOutputStream);
             BufferedWriter writer = new BufferedWriter(osw);
-            JsonDataEncoderBuilder$1 jsonEncoder = (JsonDataEncoderBuilder$1) dataEncoder;
-            jsonEncoder.a(batchedLogRequest, writer);
+            dataEncoder.a(batchedLogRequest, writer);
           } catch (Throwable th) {
             // This hand-written close mirrors try-with-resources. A failure while closing is
             // attached as suppressed, so the first throwable is the one rethrown.
@@ -289,11 +287,7 @@ throw rethrow(thrown);
                       file.getPath();
                   }
                   else {
-                      final StringBuilder sb = new StringBuilder();
-                      sb.append("Crashlytics could not delete report file: ");
-                      sb.append(file.getPath());
-                      final String string = sb.toString();
-                      logger.d(string);
+                      logger.d("Crashlytics could not delete report file: " + file.getPath());
                   }
                   handled = true;
               }
